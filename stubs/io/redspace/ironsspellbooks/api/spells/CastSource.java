@@ -1,0 +1,4 @@
+// Stand-in for ISS's CastSource
+package io.redspace.ironsspellbooks.api.spells;
+
+public enum CastSource { COMMAND }

@@ -1,0 +1,4 @@
+// Stand-in for ISS's CastType
+package io.redspace.ironsspellbooks.api.spells;
+
+public enum CastType { INSTANT, LONG, CONTINUOUS }

@@ -1,0 +1,4 @@
+// Stand-in for ISS's SpellRarity
+package io.redspace.ironsspellbooks.api.spells;
+
+public enum SpellRarity { RARE, LEGENDARY }

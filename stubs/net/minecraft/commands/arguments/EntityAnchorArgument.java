@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's EntityAnchorArgument
+package net.minecraft.commands.arguments;
+
+public class EntityAnchorArgument {
+    public enum Anchor { EYES }
+}

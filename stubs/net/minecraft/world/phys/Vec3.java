@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's Vec3
+package net.minecraft.world.phys;
+
+public class Vec3 {
+    public static final Vec3 ZERO = new Vec3(0, 0, 0);
+    public final double x, y, z;
+
+    public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+    public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
+    public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
+    public Vec3 subtract(Vec3 v) { return add(-v.x, -v.y, -v.z); }
+    public Vec3 scale(double factor) { return new Vec3(x * factor, y * factor, z * factor); }
+    public double length() { return Math.sqrt(x * x + y * y + z * z); }
+    public Vec3 normalize() { return length() < 1.0E-4 ? ZERO : scale(1 / length()); }
+    public Vec3 yRot(float angle) { double c = Math.cos(angle), s = Math.sin(angle); return new Vec3(x * c + z * s, y, z * c - x * s); }
+    public Vec3 zRot(float angle) { double c = Math.cos(angle), s = Math.sin(angle); return new Vec3(x * c + y * s, y * c - x * s, z); }
+    @Override public String toString() { return String.format("(%.2f, %.2f, %.2f)", x, y, z); }
+}
