@@ -11,9 +11,10 @@ public class ModAttributes {
     public static final DeferredRegister<Attribute> ATTRIBUTES = DeferredRegister.create(BuiltInRegistries.ATTRIBUTE, "stevesissmod");
 
     public static final Holder<Attribute> ABSOLUTION_SPELL_POWER = ATTRIBUTES.register("absolution_spell_power", () -> new RangedAttribute("attributes.stevesissmod.absolution_spell_power", 0.0D, -10000.0D, 10000.0D));
-    public static final Holder<Attribute> ABSOLUTION_SPELL_RESISTANCE = ATTRIBUTES.register("absolution_spell_resistance", () -> new RangedAttribute("attributes.stevesissmod.absolution_spell_power", 0.0D, -10000.0D, 10000.0D));
+    public static final Holder<Attribute> ABSOLUTION_SPELL_RESISTANCE = ATTRIBUTES.register("absolution_spell_resistance", () -> new RangedAttribute("attributes.stevesissmod.absolution_spell_resistance", 0.0D, -10000.0D, 10000.0D));
 
     public static void register(IEventBus eventBus) {
+        ATTRIBUTES.register(eventBus);
     }
 
 }
