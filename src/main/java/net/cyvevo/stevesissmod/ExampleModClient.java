@@ -1,5 +1,8 @@
 package net.cyvevo.stevesissmod;
 
+import net.cyvevo.stevesissmod.entity.ModEntities;
+import net.cyvevo.stevesissmod.entity.spells.fiery_dagger.SoulfireDaggerModel;
+import net.cyvevo.stevesissmod.entity.spells.magic_arrow.MagicArrowModel;
 import net.minecraft.client.Minecraft;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -7,8 +10,10 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 // This class will not load on dedicated servers. Accessing client side code from here is safe.
 @Mod(value = "stevesissmod", dist = Dist.CLIENT)
@@ -27,5 +32,11 @@ public class ExampleModClient {
         // Some client setup code
         StevesISSMod.LOGGER.info("HELLO FROM CLIENT SETUP");
         StevesISSMod.LOGGER.info("MINECRAFT NAME >> {}", Minecraft.getInstance().getUser().getName());
+    }
+
+    @SubscribeEvent
+    static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
+        event.registerEntityRenderer(ModEntities.MAGIC_ARROW.get(), context -> new GeoEntityRenderer<>(context, new MagicArrowModel()));
+        event.registerEntityRenderer(ModEntities.SOULFIRE_DAGGER.get(), context -> new GeoEntityRenderer<>(context, new SoulfireDaggerModel()));
     }
 }
