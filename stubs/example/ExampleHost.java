@@ -66,7 +66,10 @@ public class ExampleHost {
     public static void main(String[] args) throws ReflectiveOperationException {
         load();
         System.out.println(CONTAINER.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(CONTAINER, null).getClass().getSimpleName());
-        RENDERERS.renderers.forEach((type, provider) -> System.out.println(type + ": " + ((GeoEntityRenderer<?>) provider.create(new EntityRendererProvider.Context())).getGeoModel().getClass().getSimpleName()));
+        RENDERERS.renderers.forEach((type, provider) -> {
+            GeoEntityRenderer<?> renderer = (GeoEntityRenderer<?>) provider.create(new EntityRendererProvider.Context());
+            System.out.println(type + ": " + renderer.getClass().getSimpleName() + " with " + renderer.getGeoModel().getClass().getSimpleName());
+        });
         AbstractSpell spell = SpellRegistry.REGISTRY.get(ResourceLocation.parse(args[0]));
         int spellLevel = Integer.parseInt(args[1]);
         ServerLevel level = new ServerLevel();
