@@ -8,7 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 public record DamageType(String msgId) {
     public static DamageType load(ResourceLocation id) {
         try (InputStream in = DamageType.class.getResourceAsStream("/data/" + id.namespace() + "/damage_type/" + id.path() + ".json")) {
-            if (in == null) throw new IllegalStateException("Missing damage type " + id);
             return new DamageType(JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().get("message_id").getAsString());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
