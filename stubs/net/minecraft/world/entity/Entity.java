@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, motion, look, size and fire, over a floor at y = 0
+// Stand-in for Minecraft's Entity: position, motion, look, size and fire
 package net.minecraft.world.entity;
 
 import net.minecraft.commands.arguments.EntityAnchorArgument;
@@ -14,7 +14,7 @@ public class Entity {
     private Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO;
     private float yRot, xRot;
     private int remainingFireTicks;
-    private boolean noGravity, removed;
+    private boolean removed;
 
     public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
     public EntityType<?> getType() { return type; }
@@ -28,7 +28,7 @@ public class Entity {
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
     public void setDeltaMovement(double x, double y, double z) { setDeltaMovement(new Vec3(x, y, z)); }
-    public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
+    public void setNoGravity(boolean noGravity) { }
     public float getYRot() { return yRot; }
     public float getScale() { return 1; }
     public float getEyeHeight() { return type.height * 0.85F; }
@@ -53,9 +53,6 @@ public class Entity {
     }
 
     public void tick() {
-        if (!noGravity) deltaMovement = deltaMovement.add(0, -0.08, 0);
-        position = position.add(deltaMovement);
-        if (position.y < 0) { position = new Vec3(position.x, 0, position.z); deltaMovement = Vec3.ZERO; }
         if (remainingFireTicks > 0) remainingFireTicks--;
     }
 }

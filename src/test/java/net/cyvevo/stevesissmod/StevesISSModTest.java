@@ -70,8 +70,12 @@ class StevesISSModTest {
     void arrowTurretArrowsWaitThenHurtTarget() {
         List<LivingEntity> world = cast("arrow_turret", 1, 10, 1);
         assertEquals(500, world.get(1).getHealth());
+        assertTrue(level.getAllEntities().get(3).position().subtract(world.get(0).getEyePosition()).length() > 1);
         tick(200);
         assertEquals(500 - 56 * 0.98f, world.get(1).getHealth(), 0.01);
+        var arrow = ModEntities.MAGIC_ARROW.get().create(level);
+        arrow.tick();
+        assertTrue(arrow.isRemoved());
     }
 
     @Test

@@ -21,7 +21,7 @@ public class MagicFireball extends Entity {
 
     @Override
     public void tick() {
-        super.tick();
+        setPos(position().add(getDeltaMovement()));
         if (getY() > 0 && level().getEntities(this, getBoundingBox()).stream().noneMatch(e -> e instanceof LivingEntity && e != owner)) return;
         for (Entity entity : level().getEntities(this, AABB.ofSize(position(), explosionRadius * 2, explosionRadius * 2, explosionRadius * 2))) {
             if (entity != owner && entity.position().subtract(position()).length() <= explosionRadius) entity.hurt(new DamageSource(Holder.direct(new DamageType("fire_magic")), this, owner), damage);

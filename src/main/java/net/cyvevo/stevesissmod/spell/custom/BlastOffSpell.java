@@ -77,6 +77,7 @@ public class BlastOffSpell extends AbstractSpell {
                 for (int i = 0; i < 5; i++) {
 
                     targetEntity.setDeltaMovement(0, (float) getSpellPower(spellLevel,entity) / 16, 0);
+                    targetEntity.hurtMarked=true;
                     ((ServerLevel) world).sendParticles(ParticleHelper.FIRE, targetEntity.position().x, targetEntity.position().y, targetEntity.position().z, 10, 0, 0, 0, 0.1);
                     ((ServerLevel) world).sendParticles(ParticleRegistry.FALLING_SPARKLE_PARTICLE.get(), targetEntity.position().x, targetEntity.position().y, targetEntity.position().z, 10, 0, 0, 0, 0.1);
                     ((ServerLevel) world).sendParticles(ParticleTypes.CLOUD, targetEntity.position().x, targetEntity.position().y, targetEntity.position().z, 10, 0, 0, 0, 0.1);

@@ -46,7 +46,7 @@ public class MagicArrowEntity extends Entity implements GeoAnimatable {
         // Wait where placed, then fly at the target and strike the first living thing in the way
         if (delay > 0) {
             delay--;
-        } else if (target.isRemoved()) {
+        } else if (target == null || target.isRemoved()) {
             discard();
         } else {
             setDeltaMovement(target.getBoundingBox().getCenter().subtract(position()).normalize());
@@ -56,6 +56,7 @@ public class MagicArrowEntity extends Entity implements GeoAnimatable {
                     return;
                 }
             }
+            setPos(position().add(getDeltaMovement()));
             super.tick();
         }
     }
