@@ -31,10 +31,10 @@ import net.cyvevo.stevesissmod.entity.spells.magic_arrow.MagicArrowEntity;
 
 public class ArrowTurretSpell extends AbstractSpell {
 
-    private final ResourceLocation spellid = ResourceLocation.fromNamespaceAndPath("stevesissmod", "arrow_turret");
+    private final ResourceLocation spellId = ResourceLocation.fromNamespaceAndPath("stevesissmod", "arrow_turret");
     @Override
     public ResourceLocation getSpellResource() {
-        return spellid;
+        return spellId;
     }
 
     @Override

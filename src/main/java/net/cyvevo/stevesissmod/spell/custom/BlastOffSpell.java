@@ -26,10 +26,10 @@ import net.minecraft.world.level.Level;
 
 public class BlastOffSpell extends AbstractSpell {
 
-    private final ResourceLocation spellid = ResourceLocation.fromNamespaceAndPath("stevesissmod", "blast_off");
+    private final ResourceLocation spellId = ResourceLocation.fromNamespaceAndPath("stevesissmod", "blast_off");
     @Override
     public ResourceLocation getSpellResource() {
-        return spellid;
+        return spellId;
     }
 
     private final DefaultConfig defaultConfig = new DefaultConfig()

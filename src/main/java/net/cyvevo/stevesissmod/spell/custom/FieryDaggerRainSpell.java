@@ -7,11 +7,11 @@ import net.cyvevo.stevesissmod.entity.spells.fiery_dagger.SoulfireDaggerEntity;
 
 public class FieryDaggerRainSpell extends FieryDaggerZoneSpell {
 
-    private final ResourceLocation spellid = ResourceLocation.fromNamespaceAndPath("stevesissmod", "fire_dagger_rain");
+    private final ResourceLocation spellId = ResourceLocation.fromNamespaceAndPath("stevesissmod", "fire_dagger_rain");
 
     @Override
     public ResourceLocation getSpellResource() {
-        return spellid;
+        return spellId;
     }
 
     // Spread above the target, each falling onto it a little later than the last and exploding where it lands

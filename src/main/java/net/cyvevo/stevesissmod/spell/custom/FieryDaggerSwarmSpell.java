@@ -29,7 +29,7 @@ import net.cyvevo.stevesissmod.entity.spells.fiery_dagger.SoulfireDaggerEntity;
 
 public class FieryDaggerSwarmSpell extends AbstractSpell {
 
-    private final ResourceLocation spellid = ResourceLocation.fromNamespaceAndPath("stevesissmod", "fire_dagger_swarm");
+    private final ResourceLocation spellId = ResourceLocation.fromNamespaceAndPath("stevesissmod", "fire_dagger_swarm");
 
     @Override
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity casterEntity) {
@@ -41,7 +41,7 @@ public class FieryDaggerSwarmSpell extends AbstractSpell {
 
     @Override
     public ResourceLocation getSpellResource() {
-        return spellid;
+        return spellId;
     }
 
     private final DefaultConfig defaultConfig = new DefaultConfig()

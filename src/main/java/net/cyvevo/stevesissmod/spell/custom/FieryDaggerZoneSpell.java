@@ -16,11 +16,11 @@ import net.cyvevo.stevesissmod.entity.spells.fiery_dagger.SoulfireDaggerEntity;
 // The swarm's daggers, cast around the target instead of from the caster
 public class FieryDaggerZoneSpell extends FieryDaggerSwarmSpell {
 
-    private final ResourceLocation spellid = ResourceLocation.fromNamespaceAndPath("stevesissmod", "fire_dagger_zone");
+    private final ResourceLocation spellId = ResourceLocation.fromNamespaceAndPath("stevesissmod", "fire_dagger_zone");
 
     @Override
     public ResourceLocation getSpellResource() {
-        return spellid;
+        return spellId;
     }
 
     @Override

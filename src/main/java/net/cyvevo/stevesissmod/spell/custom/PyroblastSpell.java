@@ -31,7 +31,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public class PyroblastSpell extends AbstractSpell {
-    private final ResourceLocation spellid = ResourceLocation.fromNamespaceAndPath("stevesissmod", "pyroblast");
+    private final ResourceLocation spellId = ResourceLocation.fromNamespaceAndPath("stevesissmod", "pyroblast");
     @Override
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
         return List.of(
@@ -42,7 +42,7 @@ public class PyroblastSpell extends AbstractSpell {
 
     @Override
     public ResourceLocation getSpellResource() {
-        return spellid;
+        return spellId;
     }
     private final DefaultConfig defaultConfig = new DefaultConfig()
             .setMinRarity(SpellRarity.LEGENDARY)
