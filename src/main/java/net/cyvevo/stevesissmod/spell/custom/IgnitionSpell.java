@@ -115,17 +115,17 @@ public class IgnitionSpell extends AbstractSpell {
         if (playerMagicData.getAdditionalCastData() instanceof TargetEntityCastData targetData) {
 
 
-            DamageSource IgnitionDamage = new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ModDamageTypes.IGNITION), null, entity);
+            DamageSource ignitionDamage = new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ModDamageTypes.IGNITION), null, entity);
 
         LivingEntity targetEntity = targetData.getTarget((ServerLevel) world);
         if (targetEntity != null) {
             targetEntity.igniteForTicks((int) getSpellPower(spellLevel, entity));
-            targetEntity.hurt(IgnitionDamage, (getSpellPower(spellLevel, entity)));
+            targetEntity.hurt(ignitionDamage, (getSpellPower(spellLevel, entity)));
             List<Entity> nearbyEntities = world.getEntities(targetEntity, AABB.ofSize(new Vec3(targetEntity.position().x,targetEntity.position().y,targetEntity.position().z), 20*0.5, 20*0.5, 20*0.5));
-            for (Entity te : nearbyEntities) {
-                if (te == entity || targetEntity == te) continue;
-                te.igniteForTicks((int) getSpellPower(spellLevel, entity));
-                te.hurt(IgnitionDamage, getSpellPower(spellLevel, entity));
+            for (Entity nearbyEntity : nearbyEntities) {
+                if (nearbyEntity == entity || targetEntity == nearbyEntity) continue;
+                nearbyEntity.igniteForTicks((int) getSpellPower(spellLevel, entity));
+                nearbyEntity.hurt(ignitionDamage, getSpellPower(spellLevel, entity));
             }
             ((ServerLevel) world).sendParticles(ParticleTypes.FLASH, targetEntity.position().x, targetEntity.position().y, targetEntity.position().z, 1, 0.0, 0.0, 0.0, 0.0);
             ((ServerLevel) world).sendParticles(ParticleTypes.FLAME, targetEntity.position().x, targetEntity.position().y, targetEntity.position().z, 150, 0, 0, 0, 0.3);
