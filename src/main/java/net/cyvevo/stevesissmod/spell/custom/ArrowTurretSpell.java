@@ -94,7 +94,7 @@ public class ArrowTurretSpell extends AbstractSpell {
                 for (int i = 0; i < projectileCount; i++) {
 
                     float yAngle = -(float) Utils.getAngle(targetEntity.getX(), targetEntity.getZ(), entity.getX(), entity.getZ()) + (float) Math.PI / 2;
-                    Vec3 offset = new Vec3(1.5 * entity.getScale(), 0, 0).zRot(Mth.lerp((float) ((float) i / (projectileCount - 1F)), 0, (float) -Math.PI)).yRot(yAngle).add(0, entity.getEyeHeight(), 0);
+                    Vec3 offset = new Vec3(1.5 * entity.getScale(), 0, 0).zRot(Mth.lerp(i / (projectileCount - 1F), 0, (float) -Math.PI)).yRot(yAngle).add(0, entity.getEyeHeight(), 0);
                     Vec3 pos = entity.position();
                     MagicArrowEntity arrow = new MagicArrowEntity(world);
                     arrow.setOwner(entity);

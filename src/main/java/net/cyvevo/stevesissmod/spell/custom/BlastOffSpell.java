@@ -21,7 +21,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class BlastOffSpell extends AbstractSpell {
@@ -76,12 +75,12 @@ public class BlastOffSpell extends AbstractSpell {
 
                 for (int i = 0; i < 5; i++) {
 
-                    targetEntity.setDeltaMovement(0, (float) getSpellPower(spellLevel,entity) / 16, 0);
+                    targetEntity.setDeltaMovement(0, getSpellPower(spellLevel,entity) / 16, 0);
                     targetEntity.hurtMarked=true;
                     ((ServerLevel) world).sendParticles(ParticleHelper.FIRE, targetEntity.position().x, targetEntity.position().y, targetEntity.position().z, 10, 0, 0, 0, 0.1);
                     ((ServerLevel) world).sendParticles(ParticleRegistry.FALLING_SPARKLE_PARTICLE.get(), targetEntity.position().x, targetEntity.position().y, targetEntity.position().z, 10, 0, 0, 0, 0.1);
                     ((ServerLevel) world).sendParticles(ParticleTypes.CLOUD, targetEntity.position().x, targetEntity.position().y, targetEntity.position().z, 10, 0, 0, 0, 0.1);
-                    world.playSound((Player) null, targetEntity.position().x, targetEntity.position().y, targetEntity.position().z, SoundEvents.FIREWORK_ROCKET_LAUNCH, SoundSource.NEUTRAL, 3f, (float) 1f);
+                    world.playSound(null, targetEntity.position().x, targetEntity.position().y, targetEntity.position().z, SoundEvents.FIREWORK_ROCKET_LAUNCH, SoundSource.NEUTRAL, 3f, 1f);
                 }
             }
 

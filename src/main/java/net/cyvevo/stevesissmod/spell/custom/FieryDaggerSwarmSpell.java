@@ -99,7 +99,7 @@ public class FieryDaggerSwarmSpell extends AbstractSpell {
 
             for (int i = 0; i < daggerCount; i++) {
 
-                Vec3 offset = new Vec3(1.5 * entity.getScale(), 0, 0).zRot(Mth.lerp((float) ((float) i / (daggerCount - 1F)), 0, (float) -Math.PI)).yRot(yAngle).add(0, entity.getEyeHeight(), 0);
+                Vec3 offset = new Vec3(1.5 * entity.getScale(), 0, 0).zRot(Mth.lerp(i / (daggerCount - 1F), 0, (float) -Math.PI)).yRot(yAngle).add(0, entity.getEyeHeight(), 0);
                 SoulfireDaggerEntity dagger = new SoulfireDaggerEntity(world);
                 dagger.setOwner(entity);
                 dagger.ownerTrack = offset;

@@ -37,7 +37,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
 import net.cyvevo.stevesissmod.damagetype.ModDamageTypes;
 
 import org.joml.Vector3f;
@@ -120,8 +119,8 @@ public class IgnitionSpell extends AbstractSpell {
         LivingEntity targetEntity = targetData.getTarget((ServerLevel) world);
         if (targetEntity != null) {
             targetEntity.igniteForTicks((int) getSpellPower(spellLevel, entity));
-            targetEntity.hurt(ignitionDamage, (getSpellPower(spellLevel, entity)));
-            List<Entity> nearbyEntities = world.getEntities(targetEntity, AABB.ofSize(new Vec3(targetEntity.position().x,targetEntity.position().y,targetEntity.position().z), 20*0.5, 20*0.5, 20*0.5));
+            targetEntity.hurt(ignitionDamage, getSpellPower(spellLevel, entity));
+            List<Entity> nearbyEntities = world.getEntities(targetEntity, AABB.ofSize(targetEntity.position(), 20*0.5, 20*0.5, 20*0.5));
             for (Entity nearbyEntity : nearbyEntities) {
                 if (nearbyEntity == entity || targetEntity == nearbyEntity) continue;
                 nearbyEntity.igniteForTicks((int) getSpellPower(spellLevel, entity));
