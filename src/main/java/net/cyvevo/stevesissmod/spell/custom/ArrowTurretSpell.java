@@ -26,7 +26,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
-import net.neoforged.bus.api.SubscribeEvent;
 import net.cyvevo.stevesissmod.entity.spells.magic_arrow.MagicArrowEntity;
 
 public class ArrowTurretSpell extends AbstractSpell {
@@ -81,7 +80,6 @@ public class ArrowTurretSpell extends AbstractSpell {
     }
 
     @Override
-    @SubscribeEvent
     public void onCast(Level world, int spellLevel, LivingEntity entity, CastSource castSource, MagicData playerMagicData) {
 
         if (playerMagicData.getAdditionalCastData() instanceof TargetEntityCastData targetData) {
